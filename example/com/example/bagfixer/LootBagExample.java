@@ -1,4 +1,4 @@
-// Plays the game's part on the stand-in: registers the mods' items, loads the mod, fires right-clicks.
+// Plays the game's part: registers the mods' items, loads the mod, fires right-clicks.
 package com.example.bagfixer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -7,6 +7,5 @@ public record ResourceLocation(String m_135827_, String m_135815_) {
         return parts.length < 2 ? new ResourceLocation("minecraft", id) : new ResourceLocation(parts[0], parts[1]);
     }
 
-    @Override
     public String toString() { return m_135827_ + ":" + m_135815_; }
 }

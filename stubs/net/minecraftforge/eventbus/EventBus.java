@@ -1,30 +1,25 @@
-// Stand-in for Forge's EventBus: calls registered @SubscribeEvent methods, HIGHEST first.
+// Stand-in for Forge's EventBus: calls the registered @SubscribeEvent methods.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
 import java.util.*;
+import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus {
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Consumer<Event>> listeners = new ArrayList<>();
 
     public void register(Object target) {
-        for (Method m : target.getClass().getMethods()) {
-            SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
-            if (s != null) listeners.add(new Listener(target, m, s.priority()));
-        }
-        listeners.sort(Comparator.comparing(Listener::priority));
+        for (Method m : target.getClass().getMethods())
+            if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(event -> {
+                try { m.invoke(target, event); }
+                catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
+            });
     }
 
     public boolean post(Event event) {
-        for (Listener l : listeners) {
-            if (!l.method.getParameterTypes()[0].isInstance(event)) continue;
-            try { l.method.invoke(l.target, event); }
-            catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
-        }
+        listeners.forEach(l -> l.accept(event));
         return event.isCanceled();
     }
-
-    private record Listener(Object target, Method method, EventPriority priority) {}
 }

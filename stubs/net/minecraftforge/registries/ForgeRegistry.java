@@ -8,14 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> values = new HashMap<>();
-    private final Map<V, ResourceLocation> keys = new HashMap<>();
 
-    public void register(String id, V value) {
-        ResourceLocation key = ResourceLocation.m_135820_(id);
-        values.put(key, value);
-        keys.put(value, key);
-    }
-
-    public ResourceLocation getKey(V value) { return keys.get(value); }
+    public void register(String id, V value) { values.put(ResourceLocation.m_135820_(id), value); }
     public V getValue(ResourceLocation key) { return values.get(key); }
+
+    public ResourceLocation getKey(V value) {
+        for (Map.Entry<ResourceLocation, V> e : values.entrySet()) if (e.getValue() == value) return e.getKey();
+        return null;
+    }
 }

@@ -5,5 +5,5 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
+    EventPriority priority();
 }

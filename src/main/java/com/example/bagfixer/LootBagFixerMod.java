@@ -13,6 +13,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod("lootbagfixer")
@@ -104,7 +105,7 @@ public class LootBagFixerMod {
 
     private void giveItem(Player p, String reg, int count) {
         Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(reg));
-        if (item != null) p.m_36356_(new ItemStack(item, count));
+        if (item != null) ItemHandlerHelper.giveItemToPlayer(p, new ItemStack(item, count));
     }
 
     private static class WeightedLoot {
@@ -120,7 +121,7 @@ public class LootBagFixerMod {
                 if (r < current) {
                     int count = (e.min == e.max) ? e.min : e.min + RANDOM.nextInt(e.max - e.min + 1);
                     Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(e.id));
-                    if (item != null) player.m_36356_(new ItemStack(item, count));
+                    if (item != null) ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(item, count));
                     break;
                 }
             }

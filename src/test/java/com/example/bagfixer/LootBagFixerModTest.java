@@ -21,11 +21,9 @@ class LootBagFixerModTest {
 
     @Test
     void openingABagGivesOneStackOfItsTierAndUsesTheBag() {
-        String explosive = "hand_grenade|claymore_mine|tm_62|c4_bomb|m18_smoke_grenade|rgo_grenade|lunge_mine|drone";
         String unCommon = "1[0-6] superbwarfare:(c4_bomb|drone|edd|claymore_mine)";
         Map.of("epic", "1 superbwarfare:aurelia_sceptre|[1-3] superbwarfare:dog_tag",
-                "rare", "1[0-6] superbwarfare:(" + explosive + ")|1 (?!superbwarfare:(" + explosive
-                        + "|aurelia_sceptre|dog_tag|edd|medical_kit)$)(minecraft:dragon_egg|superbwarfare:\\w+)",
+                "rare", "1[0-6]? (?!superbwarfare:(aurelia_sceptre|dog_tag|edd|medical_kit)$)(minecraft:dragon_egg|superbwarfare:\\w+)",
                 "un_common", unCommon, "uncommon", unCommon,
                 "common", "5 (minecraft:cooked_beef|superbwarfare:medical_kit)").forEach((tier, loot) -> {
             String bag = "mob_loot_bags:" + tier + "_loot_bag";
@@ -42,6 +40,16 @@ class LootBagFixerModTest {
         creative.m_150110_().f_35937_ = true;
         assertTrue(rightClick(creative, SERVER, "mob_loot_bags:common_loot_bag").matches(".*canceled=true, left 1, got 5 \\S+"));
         assertEquals("mob_loot_bags:epic_loot_bag: canceled=true, left 1, got", rightClick(new Player(), new Level(true), "mob_loot_bags:epic_loot_bag"));
+    }
+
+    @Test
+    void lootThatDoesNotFitIsDropped() {
+        for (String tier : new String[] {"epic", "rare"}) {
+            Player full = new Player();
+            full.slots = 0;
+            rightClick(full, SERVER, "mob_loot_bags:" + tier + "_loot_bag");
+            assertEquals(1, full.dropped.size());
+        }
     }
 
     @Test

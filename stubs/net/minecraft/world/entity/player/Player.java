@@ -7,9 +7,9 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Player {
-    public final List<ItemStack> items = new ArrayList<>();
+    public final List<ItemStack> items = new ArrayList<>(), dropped = new ArrayList<>();
+    public int slots = 36;
     private final Abilities abilities = new Abilities();
 
     public Abilities m_150110_() { return abilities; }
-    public boolean m_36356_(ItemStack stack) { return items.add(stack); }
 }
