@@ -103,9 +103,9 @@ public class LootBagFixerMod {
         }
     }
 
-    private void giveItem(Player p, String reg, int count) {
-        Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(reg));
-        if (item != null) ItemHandlerHelper.giveItemToPlayer(p, new ItemStack(item, count));
+    private void giveItem(Player player, String id, int count) {
+        Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id));
+        if (item != null) ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(item, count));
     }
 
     private static class WeightedLoot {
